@@ -163,8 +163,7 @@ public class BoTablePo extends BoTableTbl implements Table, IBoTable {
 
 	@Override
 	public void addColumn(Column model) {
-		this.columnList.remove(model);
-		this.columnList.add(model);
+		addBoColumn((BoColumnPo) model);
 	}
 
 	@Override
