@@ -44,7 +44,8 @@ public class JsonUtil {
 	 * @return 是否不是JSON
 	 */
 	public static boolean isNotJson(String json) {
-		return !isJsonObject(json) && !isJsonArray(json);
+		JsonNode node = readTree(json);
+		return node == null || !node.isContainerNode();
 	}
 
 	public static boolean isJsonObject(String json) {
