@@ -286,7 +286,7 @@ public class DataObjectModel implements Serializable {
 		List<BoAttributePo> attributes = boDef.getAttrList();
 		for (BoAttributePo attribute : attributes) {
 			if(BeanUtils.isNotEmpty(attribute.getDefValue())){ 
-				attrJson.append("\"").append(attribute.getCode()).append("\":").append("\"").append(attribute.getDefValue()).append("\"").append(",");
+				attrJson.append("\"").append(attribute.getCode()).append("\":").append(JsonUtil.getJSONString(attribute.getDefValue())).append(",");
 			}else{
 				attrJson.append("\"").append(attribute.getCode()).append("\":\"\"").append(",");
 			}
@@ -457,7 +457,7 @@ public class DataObjectModel implements Serializable {
 		}
 		
 		if(null == srcSubMapList ||srcSubMapList.isEmpty()){
-			srcWriteContext.delete(path,filternull);
+			srcWriteContext.set(path,new ArrayList<Object>(),filternull);
 			LOGGER.debug("data------>{}",srcWriteContext.jsonString());
 		}
 
@@ -499,8 +499,9 @@ public class DataObjectModel implements Serializable {
 		//合并相同主键元素
 		Filter filterPkIn = Filter.filter(where(subPk).exists(true)).and(where(subPk).empty(false)).and(where(subPk).in(pks));
 		List<Map<String,Object>> resultMapList = srcReadContext.read(path+"[?]",filterPkIn);
+		List<Object> srcPks = new ArrayList<Object>();
 		for(Map<String,Object> resultMap:resultMapList){
-			int idx=0;
+			srcPks.add(resultMap.get(subPk));
 			for(Map<String,Object> targetResultMap:targetHasPkDataList){
 				if(targetResultMap.get(subPk).equals(resultMap.get(subPk))){
 					Object subPkValue = targetResultMap.get(subPk);//子对象主键值
@@ -512,13 +513,18 @@ public class DataObjectModel implements Serializable {
 							continue;
 						}
 						if(subModelEntity.isSubDef(srcSubKey)){
-							BoDefPo subModelEntity0 = getBoDef().getSubDef(srcSubKey);//不算是string哦 - 我又是一个嵌套的BO对象
+							BoDefPo subModelEntity0 = subModelEntity.getSubDef(srcSubKey);//不算是string哦 - 我又是一个嵌套的BO对象
 							String srcSubPk = subModelEntity0.getPkAttr().getCode();//子对象主键名称
+							//以当前行为根合并嵌套对象：待合并行、原始行、写入中的行
+							ReadContext rowTargetReadContext = JsonPath.parse(targetResultMap, targetReadContext.configuration());
+							ReadContext rowSrcReadContext = JsonPath.parse(resultMap, srcReadContext.configuration());
+							List<Map<String,Object>> srcWriteRows = JsonPath.read((Object)srcWriteContext.json(), path+"[?]", filtePk);
+							WriteContext rowSrcWriteContext = JsonPath.parse(srcWriteRows.get(0), srcWriteContext.configuration());
 							if(BoRelation.ONE2ONE.getValue().equals(subModelEntity0.getRelation())){
-								mergeOneToOne(modelKey,targetReadContext, targetMap, srcReadContext, srcMap, srcWriteContext, path+"["+idx+"]."+srcSubKey, srcSubPk, subModelEntity0);
+								mergeOneToOne(srcSubKey,rowTargetReadContext, targetResultMap, rowSrcReadContext, resultMap, rowSrcWriteContext, "$."+srcSubKey, srcSubPk, subModelEntity0);
 							}
 							if(BoRelation.ONE2MANY.getValue().equals(subModelEntity0.getRelation())) {
-								mergeOneToMany(modelKey,targetReadContext, targetMap, srcReadContext, srcMap, srcWriteContext, path+"["+idx+"]."+srcSubKey, srcSubPk, subModelEntity0);
+								mergeOneToMany(srcSubKey,rowTargetReadContext, targetResultMap, rowSrcReadContext, resultMap, rowSrcWriteContext, "$."+srcSubKey, srcSubPk, subModelEntity0);
 							}
 							if (!BoRelation.ONE2ONE.getValue().equals(subModelEntity0.getRelation()) && !BoRelation.ONE2MANY.getValue().equals(subModelEntity0.getRelation())){
 								throw new BaseException("暂不支持根对象类型为【"+subModelEntity0.getRelation()+"】的数据合并！");
@@ -540,11 +546,11 @@ public class DataObjectModel implements Serializable {
 					}
 					continue;
 				}
-				idx++;
 			}
 		}
-		//把新加数据合并
-		List<Map<String,Object>> targetNoPkDataList = targetReadContext.read(path+"[?]",filterPkNotIn.or(filterPkNotIn1));//"$.activity_to_transition[?]"
+		//把新加数据合并：无主键，或主键不在原始数据中
+		Filter filterNewPk = Filter.filter(where(subPk).exists(true)).and(where(subPk).empty(false)).and(where(subPk).nin(srcPks));
+		List<Map<String,Object>> targetNoPkDataList = targetReadContext.read(path+"[?]",filterPkNotIn.or(filterNewPk));//"$.activity_to_transition[?]"
 		if(!targetNoPkDataList.isEmpty()){
 			for(Map<String,Object> newData:targetNoPkDataList){
 				srcWriteContext.add(path, newData,filternull);
@@ -623,20 +629,21 @@ public class DataObjectModel implements Serializable {
 			if(targetValue.equals(srcValue)){//主键相同编辑
 				if(null != srcSubMap && srcSubMap.size()!=0){
 					Set<String> srcSubKeySet = srcSubMap.keySet();
+					String parentPath = path;
 					for(String srcSubKey:srcSubKeySet){
-						path = "$."+modelKey+"."+srcSubKey;
+						path = parentPath+"."+srcSubKey;
 						LOGGER.debug("path------>{}",path);
 						if(!targetSubMap.containsKey(srcSubKey)){
 							continue;
 						}
 						if(subModelEntity.isSubDef(srcSubKey)){
-							BoDefPo subModelEntity0 = getBoDef().getSubDef(srcSubKey);
+							BoDefPo subModelEntity0 = subModelEntity.getSubDef(srcSubKey);
 							String srcSubPk = subModelEntity0.getPkAttr().getCode();//子对象主键
 							if(BoRelation.ONE2ONE.getValue().equals(subModelEntity0.getRelation())){
-								mergeOneToOne(modelKey,targetReadContext, targetMap, srcReadContext, srcMap, srcWriteContext, path, srcSubPk, subModelEntity0);
+								mergeOneToOne(srcSubKey,targetReadContext, targetSubMap, srcReadContext, srcSubMap, srcWriteContext, path, srcSubPk, subModelEntity0);
 							}
 							if(BoRelation.ONE2MANY.getValue().equals(subModelEntity0.getRelation())) {
-								mergeOneToMany(modelKey,targetReadContext, targetMap, srcReadContext, srcMap, srcWriteContext, path, srcSubPk, subModelEntity0);
+								mergeOneToMany(srcSubKey,targetReadContext, targetSubMap, srcReadContext, srcSubMap, srcWriteContext, path, srcSubPk, subModelEntity0);
 							}
 							if (!BoRelation.ONE2ONE.getValue().equals(subModelEntity0.getRelation()) && !BoRelation.ONE2MANY.getValue().equals(subModelEntity0.getRelation())){
 								throw new BaseException("暂不支持根对象类型为【"+subModelEntity0.getRelation()+"】的数据合并！");
@@ -801,7 +808,7 @@ public class DataObjectModel implements Serializable {
 	 *            Map对象
 	 */
 	public void setDataObject(String key, DataObjectModel dataObject) {
-		set(key, dataObject == null ? null : dataObject.getData());
+		set(key, dataObject == null ? null : JsonUtil.getMapFromJson(dataObject.getData()));
 	}
 
 	/**
@@ -815,7 +822,7 @@ public class DataObjectModel implements Serializable {
 	public void setDataObjects(String key, List<DataObjectModel> list) {
 		List<Object> ary = new ArrayList<Object>();
 		for (DataObjectModel dataObject : list) {
-			ary.add(dataObject.getData());
+			ary.add(JsonUtil.getMapFromJson(dataObject.getData()));
 		}
 		set(key, ary);
 	}
@@ -918,7 +925,7 @@ public class DataObjectModel implements Serializable {
 	 * @return
 	 */
 	public BoDefPo getSubBoDefByPath(String path) {
-		String newPath = path.replaceAll("\\[.*\\]", "");
+		String newPath = path.replaceAll("\\[.*?\\]", "");
 		String[] pathAry = newPath.split("\\.");
 		int count = pathAry.length;
 		// 至少两层

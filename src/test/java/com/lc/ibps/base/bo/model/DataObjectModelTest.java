@@ -62,6 +62,11 @@ public class DataObjectModelTest {
 		model.init();
 		assertEquals("{\"id\":\"\",\"name\":\"新订单\",\"amount\":\"\",\"signDate\":\"\",\"created\":\"\","
 				+ "\"items\":[{\"id\":\"\",\"product\":\"\"}],\"address\":{\"id\":\"\",\"city\":\"\"}}", model.getData());
+
+		DataObjectModel memo = new DataObjectModel();
+		memo.setBoDef(def("memo", null, attr("size", "5\" C:\\尺寸", null)));
+		memo.init();
+		assertEquals("5\" C:\\尺寸", memo.get("memo.size"));
 	}
 
 	@Test
@@ -93,12 +98,37 @@ public class DataObjectModelTest {
 	@Test
 	public void mergeOneToManyUpdatesMatchedRowsDeletesMissingAndAppendsNew() {
 		DataObjectModel model = orderWithData("{\"id\":\"O-1\",\"items\":[{\"id\":\"1\",\"product\":\"纸\"},{\"id\":\"2\",\"product\":\"笔\"}]}");
-		model.merge("{\"items\":[{\"id\":\"1\",\"product\":\"白纸\"},{\"product\":\"墨水\"}]}");
-		assertEquals(2, model.getInt("$.items.length()").intValue());
+		model.merge("{\"items\":[{\"id\":\"1\",\"product\":\"白纸\"},{\"product\":\"墨水\"},{\"id\":\"3\",\"product\":\"胶水\"}]}");
+		assertEquals(3, model.getInt("$.items.length()").intValue());
 		assertEquals("1", model.get("$.items[0].id"));
 		assertEquals("白纸", model.get("$.items[0].product"));
 		assertNull(model.get("$.items[1].id"));
 		assertEquals("墨水", model.get("$.items[1].product"));
+		assertEquals("3", model.get("$.items[2].id"));
+
+		DataObjectModel empty = orderWithData("{\"items\":[]}");
+		empty.merge("{\"items\":[{\"id\":\"1\",\"product\":\"纸\"}]}");
+		assertEquals("纸", empty.get("$.items[0].product"));
+	}
+
+	@Test
+	public void mergeEditsNestedSubObjectsOfRowsAndObjects() {
+		BoDefPo items = def("items", BoRelation.ONE2MANY.getValue(), attr("id", null, null));
+		items.setSubDefList(Collections.singletonList(def("spec", BoRelation.ONE2ONE.getValue(), attr("id", null, null), attr("color", null, null))));
+		BoDefPo address = def("address", BoRelation.ONE2ONE.getValue(), attr("id", null, null));
+		address.setSubDefList(Collections.singletonList(def("geo", BoRelation.ONE2ONE.getValue(), attr("id", null, null), attr("lat", null, null))));
+		BoDefPo order = def("order", null, attr("id", null, null));
+		order.setSubDefList(Arrays.asList(items, address));
+		DataObjectModel model = new DataObjectModel();
+		model.setBoDef(order);
+		model.setData("{\"items\":[{\"id\":\"1\",\"spec\":{\"id\":\"S1\",\"color\":\"白\"}},{\"id\":\"2\",\"spec\":{\"id\":\"S2\",\"color\":\"黑\"}}],"
+				+ "\"address\":{\"id\":\"A-1\",\"geo\":{\"id\":\"G-1\",\"lat\":\"31\",\"alt\":\"4\"}}}");
+		model.merge("{\"items\":[{\"id\":\"2\",\"spec\":{\"id\":\"S2\",\"color\":\"蓝\"}},{\"id\":\"1\",\"spec\":{\"id\":\"S1\",\"color\":\"红\"}}],"
+				+ "\"address\":{\"id\":\"A-1\",\"geo\":{\"id\":\"G-1\",\"lat\":\"30\"}}}");
+		assertEquals("红", model.get("$.items[0].spec.color"));
+		assertEquals("蓝", model.get("$.items[1].spec.color"));
+		assertEquals("30", model.get("$.address.geo.lat"));
+		assertEquals("4", model.get("$.address.geo.alt"));
 	}
 
 	@Test
@@ -132,9 +162,9 @@ public class DataObjectModelTest {
 		DataObjectModel address = new DataObjectModel();
 		address.setData("{\"id\":\"A-1\",\"city\":\"上海\"}");
 		model.setDataObject("order.address", address);
-		assertEquals(address.getData(), model.get("order.address"));
+		assertEquals("上海", model.get("order.address.city"));
 		model.setDataObjects("$.items", Arrays.asList(address, address));
-		assertEquals(address.getData(), model.get("$.items[1]"));
+		assertEquals("上海", model.get("$.items[1].city"));
 	}
 
 	@Test
@@ -174,6 +204,8 @@ public class DataObjectModelTest {
 		assertEquals("signDate", model.getAttributeByPath("order.signDate").getCode());
 		assertEquals("items", model.getSubBoDefByPath("order.items[0]").getCode());
 		assertNull(model.getSubBoDefByPath("order"));
+		model.getBoDef().getSubDef("items").setSubDefList(Collections.singletonList(def("lines", BoRelation.ONE2MANY.getValue(), attr("id", null, null))));
+		assertEquals("lines", model.getSubBoDefByPath("order.items[0].lines[1]").getCode());
 		model.setBoName("订单");
 		assertEquals("订单", model.getBoName());
 
