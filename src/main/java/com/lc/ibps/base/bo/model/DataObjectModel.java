@@ -390,8 +390,7 @@ public class DataObjectModel implements Serializable {
 	private void mergeModelAttr(String modelKey,ReadContext targetReadContext,Map<String,Object> targetMap,ReadContext srcReadContext,Map<String,Object> srcMap,WriteContext srcWriteContext){
 		Filter filternull = null;
 		BoDefPo subModelEntity = null;
-		String path = "";
-		path = "$."+modelKey;	 
+		String path = "$."+modelKey;
 		LOGGER.debug("path------>{}",path);
 		if(!targetMap.containsKey(modelKey)){
 			return;
@@ -939,7 +938,6 @@ public class DataObjectModel implements Serializable {
 	/**
 	 * Array、对象的转换
 	 */
-	@SuppressWarnings("rawtypes")
 	private void toMap(Map<String, Object> map) {
 		Map<String, Object> tmpMap = null;
 		List<Map<String, Object>> tmpListMap = null;
@@ -959,7 +957,7 @@ public class DataObjectModel implements Serializable {
 			value = valueObject.toString();
 
 			if (JsonUtil.isJsonObject(value)) {
-				tmpMap = (Map) JsonUtil.getMapFromJson(value);
+				tmpMap = JsonUtil.getMapFromJson(value);
 				if (BeanUtils.isEmpty(tmpMap)) {
 					tmpMap = null;
 				}
