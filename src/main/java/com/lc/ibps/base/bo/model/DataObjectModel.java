@@ -490,9 +490,9 @@ public class DataObjectModel implements Serializable {
 		
 		//目标没有的删除待合并的元素
 		LOGGER.debug("data------>{}",srcWriteContext.jsonString());
-		Filter filterPkNotIn = Filter.filter(where(subPk).exists(false)).or(where(subPk).empty(true));
-		Filter filterPkNotIn1 = Filter.filter(where(subPk).exists(true)).and(where(subPk).empty(false)).and(where(subPk).nin(pks));
-		srcWriteContext.delete(path+"[?]",filterPkNotIn.or(filterPkNotIn1));//"$.activity_to_transition[?]"
+		Filter filterNoPk = Filter.filter(where(subPk).exists(false)).or(where(subPk).empty(true));
+		Filter filterPkNotIn = Filter.filter(where(subPk).exists(true)).and(where(subPk).empty(false)).and(where(subPk).nin(pks));
+		srcWriteContext.delete(path+"[?]",filterNoPk.or(filterPkNotIn));//"$.activity_to_transition[?]"
 		LOGGER.debug("data------>{}",srcWriteContext.jsonString());
 		
 		//合并相同主键元素
@@ -549,9 +549,9 @@ public class DataObjectModel implements Serializable {
 		}
 		//把新加数据合并：无主键，或主键不在原始数据中
 		Filter filterNewPk = Filter.filter(where(subPk).exists(true)).and(where(subPk).empty(false)).and(where(subPk).nin(srcPks));
-		List<Map<String,Object>> targetNoPkDataList = targetReadContext.read(path+"[?]",filterPkNotIn.or(filterNewPk));//"$.activity_to_transition[?]"
-		if(!targetNoPkDataList.isEmpty()){
-			for(Map<String,Object> newData:targetNoPkDataList){
+		List<Map<String,Object>> targetNewDataList = targetReadContext.read(path+"[?]",filterNoPk.or(filterNewPk));//"$.activity_to_transition[?]"
+		if(!targetNewDataList.isEmpty()){
+			for(Map<String,Object> newData:targetNewDataList){
 				srcWriteContext.add(path, newData,filternull);
 				LOGGER.debug("new data------>{}",srcWriteContext.jsonString());
 			}

@@ -260,16 +260,16 @@ public class BoDefPo extends BoDefTbl  implements IBoDef {
 		if (StringUtil.isBlank(subCode) || BeanUtils.isEmpty(subDefList)){
 			return null;
 		}
-		return getSuBoDef(subCode, subDefList);
+		return getSubBoDef(subCode, subDefList);
 	}
-	private BoDefPo getSuBoDef(String subCode,List<BoDefPo> subs) {
+	private BoDefPo getSubBoDef(String subCode,List<BoDefPo> subs) {
 		for (BoDefPo sub : subs) {
 			if (subCode.equals(sub.getCode())) {
 				return sub;
 			}
 			List<BoDefPo> subs0 =sub.getSubDefList();
 			if(BeanUtils.isNotEmpty(subs0)) {
-				BoDefPo sub0=getSuBoDef(subCode, subs0);
+				BoDefPo sub0=getSubBoDef(subCode, subs0);
 				if(BeanUtils.isNotEmpty(sub0)) {
 					return sub0;
 				}

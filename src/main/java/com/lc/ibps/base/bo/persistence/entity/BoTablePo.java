@@ -220,13 +220,13 @@ public class BoTablePo extends BoTableTbl implements Table, IBoTable {
 
 	@Override
 	public List<Column> getForeignKey() {
-		List<Column> pks = new ArrayList<Column>();
+		List<Column> fks = new ArrayList<Column>();
 		for (Column column : boColumnList) {
 			if ("Y".equals(column.getIsFk())){
-				pks.add(column);
+				fks.add(column);
 			}
 		}
-		return pks;
+		return fks;
 	}
 
 	public void addBoColumn(BoColumnPo boColumnPo) {
